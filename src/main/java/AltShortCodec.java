@@ -1,0 +1,14 @@
+public final class AltShortCodec {
+    private static Codec codec = new Codec();
+
+    public static void store(final AltEntry entry) {
+        codec.put(Short.valueOf(entry.key), entry);
+    }
+
+    /**
+     * Only store writes this private codec, so the cast holds.
+     */
+    public static AltEntry load(final short key) {
+        return (AltEntry) codec.get(Short.valueOf(key));
+    }
+}

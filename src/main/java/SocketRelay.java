@@ -1,0 +1,60 @@
+import javax.microedition.io.Connector;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+final class SocketRelay
+        implements Runnable {
+
+    private final String address;
+    private Client owner;
+    private final Client sink;
+
+    SocketRelay(final Client sink1, final Client owner1, final String addr) {
+        sink = sink1;
+        owner = owner1;
+        address = addr;
+    }
+
+    public final void run() {
+        // Cleared at the start of each attempt so that only a cancel during this attempt
+        // suppresses the failure report below.
+        Client.cancelled = false;
+        final Client sink1ref = sink;
+        new Thread(new Ticker()).start();
+        owner.connecting = true;
+        Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
+        owner.active = true;
+        try {
+            // Any exception from opening, stream setup, thread start or the first send is handled
+            // by the catch below.
+            owner.socket = (SocketConnection) Connector.open(address);
+            Client.setOutput(owner, ((OutputConnection) owner.socket).openDataOutputStream());
+            owner.input = ((InputConnection) owner.socket).openDataInputStream();
+            new Thread(Client.getReader(owner)).start();
+            owner.writer = new Thread(new Worker(owner));
+            owner.writer.start();
+            owner.startTime = System.currentTimeMillis();
+            Client.send(owner, new Payload((byte) -27));
+            owner.connecting = false;
+            final Listener listenerRef = owner.listener;
+            return;
+        } catch (Exception e) {
+            try {
+                // The cancelled check runs only after this pause, so a cancel within 500 ms of the
+                // failure still suppresses the disconnect report.
+                Thread.sleep(500L);
+            } catch (InterruptedException _ex) {
+            }
+            // report the failure unless the connection was cancelled in the meantime
+            if (!Client.cancelled && owner.listener != null) {
+                final Client current = owner;
+                Status.reset();
+                current.close();
+                final Listener listener = owner.listener;
+                listener.onDisconnect();
+            }
+            return;
+        }
+    }
+}
