@@ -14,6 +14,6 @@ public abstract class Base {
 
     public abstract void start();
 
-    public abstract void handle(Packet packet);
+    public abstract void handle(Message packet);
 
 }

@@ -14,22 +14,22 @@ final class ConnectionCloser implements Runnable
     {
     }
 
-    if (Session.storage.ready)
+    if (Client.instance.connecting)
     {
       // Close errors are ignored, so session state is reset regardless.
       try
       {
-        ((Connection)Session.storage.link).close();
+        ((Connection)Client.instance.socket).close();
       }
       catch (final Exception ex)
       {
       }
 
-      Session.closed = true;
-      Session.storage.ready = false;
-      Session.storage.pending = false;
-      final SessionItem item = Session.storage.item;
-      item.release();
+      Client.cancelled = true;
+      Client.instance.connecting = false;
+      Client.instance.running = false;
+      final Listener item = Client.instance.listener;
+      item.onDisconnect();
     }
   }
 }

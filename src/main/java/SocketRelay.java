@@ -21,10 +21,10 @@ final class SocketRelay
         // suppresses the failure report below.
         Client.cancelled = false;
         final Client sink1ref = sink;
-        new Thread(new Ticker()).start();
+        new Thread(new ConnectionCloser()).start();
         owner.connecting = true;
         Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
-        owner.active = true;
+        owner.running = true;
         try {
             // Any exception from opening, stream setup, thread start or the first send is handled
             // by the catch below.
@@ -35,7 +35,7 @@ final class SocketRelay
             owner.writer = new Thread(new Worker(owner));
             owner.writer.start();
             owner.startTime = System.currentTimeMillis();
-            Client.send(owner, new Payload((byte) -27));
+            Client.send(owner, new Message((byte) -27));
             owner.connecting = false;
             final Listener listenerRef = owner.listener;
             return;

@@ -1,0 +1,3 @@
+public final class AltEntry {
+    public short key;
+}

@@ -1,0 +1,4 @@
+public class BaseUnit {
+    public void b_() {
+    }
+}

@@ -1,0 +1,4 @@
+public final class Bounds {
+    public int code;
+    public int state;
+}

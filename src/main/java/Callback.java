@@ -1,0 +1,2 @@
+public final class Callback extends java.util.Vector {
+}

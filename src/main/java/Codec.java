@@ -1,0 +1,2 @@
+public final class Codec extends java.util.Hashtable {
+}

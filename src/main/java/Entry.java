@@ -1,0 +1,4 @@
+public final class Entry {
+    public short key;
+    public short value;
+}

@@ -1,0 +1,2 @@
+final class ItemList extends java.util.Vector {
+}

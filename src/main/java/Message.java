@@ -1,0 +1,7 @@
+final class Message {
+    final byte command;
+
+    Message(final byte command) {
+        this.command = command;
+    }
+}
