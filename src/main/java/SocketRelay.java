@@ -46,13 +46,15 @@ final class SocketRelay
                 Thread.sleep(500L);
             } catch (InterruptedException _ex) {
             }
-            // report the failure unless the connection was cancelled in the meantime
+            // report the failure unless the connection was cancelled in the meantime; close it either way
             if (!Client.cancelled && owner.listener != null) {
                 final Client current = owner;
                 Status.reset();
                 current.close();
                 final Listener listener = owner.listener;
                 listener.onDisconnect();
+            } else {
+                owner.close();
             }
             return;
         }

@@ -20,7 +20,7 @@ public final class StatRequirement extends BaseUnit {
 	}
 
 	public final boolean meetsLevel(Unit unit) {
-		if (unit.level >= 20) {
+		if (unit.level >= pendingLevel) {
 			return true;
 		}
 		return false;

@@ -56,12 +56,13 @@ public class ModelTest {
     }
 
     @Test
-    public void meetsLevelFromTwenty() {
+    public void meetsLevelFromTheStoredLevel() {
         final Unit unit = new Unit();
         unit.level = 19;
-        assertFalse(new StatRequirement(1).meetsLevel(unit));
+        assertFalse(new StatRequirement(20).meetsLevel(unit));
+        assertTrue(new StatRequirement(19).meetsLevel(unit));
         unit.level = 20;
-        assertTrue(new StatRequirement(1).meetsLevel(unit));
+        assertFalse(new StatRequirement(30).meetsLevel(unit));
     }
 
     @Test
