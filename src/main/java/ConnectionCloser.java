@@ -1,5 +1,3 @@
-import javax.microedition.io.Connection;
-
 final class ConnectionCloser implements Runnable
 {
 
@@ -19,7 +17,7 @@ final class ConnectionCloser implements Runnable
       // Close errors are ignored, so session state is reset regardless.
       try
       {
-        ((Connection)Client.instance.socket).close();
+        Client.instance.socket.close();
       }
       catch (final Exception ex)
       {
@@ -28,8 +26,7 @@ final class ConnectionCloser implements Runnable
       Client.cancelled = true;
       Client.instance.connecting = false;
       Client.instance.running = false;
-      final Listener item = Client.instance.listener;
-      item.onDisconnect();
+      Client.instance.listener.onDisconnect();
     }
   }
 }

@@ -1,6 +1,4 @@
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 final class SocketRelay
@@ -20,7 +18,6 @@ final class SocketRelay
         // Cleared at the start of each attempt so that only a cancel during this attempt
         // suppresses the failure report below.
         Client.cancelled = false;
-        final Client sink1ref = sink;
         new Thread(new ConnectionCloser()).start();
         owner.connecting = true;
         Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
@@ -29,15 +26,14 @@ final class SocketRelay
             // Any exception from opening, stream setup, thread start or the first send is handled
             // by the catch below.
             owner.socket = (SocketConnection) Connector.open(address);
-            Client.setOutput(owner, ((OutputConnection) owner.socket).openDataOutputStream());
-            owner.input = ((InputConnection) owner.socket).openDataInputStream();
+            Client.setOutput(owner, owner.socket.openDataOutputStream());
+            owner.input = owner.socket.openDataInputStream();
             new Thread(Client.getReader(owner)).start();
             owner.writer = new Thread(new Worker(owner));
             owner.writer.start();
             owner.startTime = System.currentTimeMillis();
             Client.send(owner, new Message((byte) -27));
             owner.connecting = false;
-            final Listener listenerRef = owner.listener;
             return;
         } catch (Exception e) {
             try {
@@ -48,11 +44,9 @@ final class SocketRelay
             }
             // report the failure unless the connection was cancelled in the meantime; close it either way
             if (!Client.cancelled && owner.listener != null) {
-                final Client current = owner;
                 Status.reset();
-                current.close();
-                final Listener listener = owner.listener;
-                listener.onDisconnect();
+                owner.close();
+                owner.listener.onDisconnect();
             } else {
                 owner.close();
             }
