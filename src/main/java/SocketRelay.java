@@ -8,10 +8,10 @@ final class SocketRelay
     private Client owner;
     private final Client sink;
 
-    SocketRelay(final Client sink1, final Client owner1, final String addr) {
-        sink = sink1;
-        owner = owner1;
-        address = addr;
+    SocketRelay(final Client sink, final Client owner, final String address) {
+        this.sink = sink;
+        this.owner = owner;
+        this.address = address;
     }
 
     public final void run() {
@@ -40,7 +40,7 @@ final class SocketRelay
                 // The cancelled check runs only after this pause, so a cancel within 500 ms of the
                 // failure still suppresses the disconnect report.
                 Thread.sleep(500L);
-            } catch (InterruptedException _ex) {
+            } catch (InterruptedException ignore) {
             }
             // report the failure unless the connection was cancelled in the meantime; close it either way
             if (!Client.cancelled && owner.listener != null) {
