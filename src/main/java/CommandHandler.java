@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -30,7 +29,7 @@ final class CommandHandler
     }
     
     Display.getDisplay(MainMidlet.instance).setCurrent(MainMidlet.canvas);
-    ((Canvas)MainMidlet.canvas).setFullScreenMode(true);
+    MainMidlet.canvas.setFullScreenMode(true);
     this.midlet.saved = true;
   }
 }

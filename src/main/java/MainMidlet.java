@@ -3,7 +3,6 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
@@ -12,7 +11,7 @@ import javax.microedition.midlet.MIDlet;
 public final class MainMidlet extends MIDlet implements Listener {
 
     static MainMidlet instance;
-    static Displayable canvas;
+    static Canvas canvas;
     boolean saved;
 
     public MainMidlet() {
@@ -44,7 +43,7 @@ public final class MainMidlet extends MIDlet implements Listener {
                 Display.getDisplay(instance).setCurrent(textBox);
             }
         };
-        ((Canvas) canvas).setFullScreenMode(true);
+        canvas.setFullScreenMode(true);
         Display.getDisplay(this).setCurrent(canvas);
         final Client client = new Client(this);
         new Thread(new SocketRelay(client, client, getAppProperty("Server-Address"))).start();
