@@ -1,5 +1,7 @@
+import java.util.Hashtable;
+
 public final class AltShortCodec {
-    private static Codec codec = new Codec();
+    private static Hashtable codec = new Hashtable();
 
     public static void store(final AltEntry entry) {
         codec.put(Short.valueOf(entry.key), entry);

@@ -1,13 +1,15 @@
+import java.util.Vector;
+
 public abstract class Base {
 
     /**
-     * Static, so every subclass shares these same four callbacks.
+     * Static, so every subclass shares these same four lists.
      */
-    public static Callback registry = new Callback();
-    public static Callback scheduler = new Callback();
-    public static Callback store = new Callback();
+    public static Vector registry = new Vector();
+    public static Vector scheduler = new Vector();
+    public static Vector store = new Vector();
 
-    public static Callback cache = new Callback();
+    public static Vector cache = new Vector();
 
     public Base() {
     }

@@ -1,3 +1,4 @@
+import java.util.Vector;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Canvas;
@@ -32,7 +33,7 @@ public final class MainMidlet extends MIDlet implements Listener {
                 g.setColor(0xFFFFFF);
                 g.fillRect(0, 0, getWidth(), getHeight());
                 g.setColor(0);
-                final ItemList lines = StringStore.getNumberedItems();
+                final Vector lines = StringStore.getNumberedItems();
                 for (int i = 0; i < lines.size(); i++) {
                     g.drawString((String) lines.elementAt(i), 0, i * g.getFont().getHeight(), Graphics.TOP | Graphics.LEFT);
                 }

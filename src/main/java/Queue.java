@@ -1,17 +1,18 @@
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 class Queue {
     volatile boolean running;
     volatile boolean ready;
     DataOutputStream output;
-    private Callback items = new Callback();
+    private Vector items = new Vector();
 
-    static void register(final Queue queue, final Callback items) {
+    static void register(final Queue queue, final Vector items) {
         queue.items = items;
     }
 
-    static Callback items(final Queue queue) {
+    static Vector items(final Queue queue) {
         return queue.items;
     }
 

@@ -1,5 +1,7 @@
+import java.util.Hashtable;
+
 public final class ShortCodec {
-    public static Codec codec = new Codec();
+    public static Hashtable codec = new Hashtable();
 
     public static void store(final Entry entry) {
         codec.put(Short.valueOf(entry.key), entry);

@@ -2,14 +2,15 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.Vector;
 
 public final class StringStore {
     
-    private static ItemList items;
+    private static Vector items;
 
     // Loads the stored strings: a count followed by that many UTF strings
     static {
-        items = new ItemList();
+        items = new Vector();
         items.removeAllElements();
         try {
             // Any exception is only printed, so the list keeps whatever strings were read before
@@ -46,8 +47,8 @@ public final class StringStore {
         }
     }
     
-    public static ItemList getNumberedItems() {
-        ItemList nstore = new ItemList();
+    public static Vector getNumberedItems() {
+        Vector nstore = new Vector();
         for(int i=0; i < items.size(); i++) {
             // Numbering starts at zero, e.g. "0. first".
             nstore.addElement(i + ". " + (String) items.elementAt(i));

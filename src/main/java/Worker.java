@@ -1,9 +1,11 @@
+import java.util.Vector;
+
 final class Worker implements Runnable {
     final Queue queue;
 
     public Worker(Queue queue) {
         this.queue = queue;
-        Queue.register(queue, new Callback());
+        Queue.register(queue, new Vector());
     }
 
     @Override

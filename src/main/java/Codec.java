@@ -1,2 +1,0 @@
-public final class Codec extends java.util.Hashtable {
-}

@@ -1,2 +1,0 @@
-final class ItemList extends java.util.Vector {
-}
