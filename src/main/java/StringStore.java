@@ -51,7 +51,7 @@ public final class StringStore {
         Vector nstore = new Vector();
         for(int i=0; i < items.size(); i++) {
             // Numbering starts at zero, e.g. "0. first".
-            nstore.addElement(i + ". " + (String) items.elementAt(i));
+            nstore.addElement(i + ". " + items.elementAt(i));
         }
         return nstore;
     }
