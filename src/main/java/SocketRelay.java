@@ -42,13 +42,11 @@ final class SocketRelay
                 Thread.sleep(500L);
             } catch (InterruptedException ignore) {
             }
-            // report the failure unless the connection was cancelled in the meantime; close it either way
+            // close it either way; report the failure unless the connection was cancelled in the meantime
+            owner.close();
             if (!Client.cancelled && owner.listener != null) {
                 Status.reset();
-                owner.close();
                 owner.listener.onDisconnect();
-            } else {
-                owner.close();
             }
             return;
         }
